@@ -52,11 +52,10 @@ public class UmengEvent {
         Map<String, Object> eventInfo = new HashMap<String, Object>();
         try {
             JSONObject jsonObject = new JSONObject(msg);
-            Iterator iterator = jsonObject.keys();
+            Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()){
-                String key = String.valueOf(iterator.next());
-                String value = jsonObject.optString(key);
-                eventInfo.put(key, value);
+                String key = iterator.next();
+                eventInfo.put(key, jsonObject.optString(key));
             }
         }catch (Exception e){
             // msg is not valid JSON: the event is sent with whatever was parsed
